@@ -1,0 +1,61 @@
+package com.tallerio.animalpiano;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoundPlayer {
+    private Context context;
+    private int currentStreamId;
+    private SoundPool soundPool;
+    private List soundIds = new ArrayList();
+    private int sustainStreamId;
+
+    @SuppressWarnings("deprecation")
+    public SoundPlayer(Context context) {
+        this.context = context;
+        // Up to 8 simultaneous streams on the music stream (3); the last argument is the unused
+        // sample-rate-conversion quality.
+        this.soundPool = new SoundPool(8, 3, 0);
+    }
+
+    /**
+     * The stream volume is integer-divided by 2 before use, so volume 7 gives 3.0, passed where
+     * SoundPool expects 0.0 to 1.0.
+     */
+    private int playStream(Integer streamId, float frequency) {
+        AudioManager audioManager = (AudioManager) this.context
+                .getSystemService(Context.AUDIO_SERVICE);
+        float volume = audioManager
+                .getStreamVolume(AudioManager.STREAM_MUSIC) / 2;
+        return this.soundPool.play((Integer) this.soundIds.get(streamId),
+                volume, volume, 1, 0, frequency);
+    }
+
+    /**
+     * Returns this sound's position in soundIds, the index playStream later takes.
+     */
+    public int loadSound(int soundId) {
+        this.soundIds.add(this.soundPool.load(this.context, soundId, 1));
+        return this.soundIds.size() - 1;
+    }
+
+    public void playSound(Integer streamIndex, float frequency) {
+        playSoundExclusive(streamIndex, frequency, false);
+    }
+
+    public void playSoundExclusive(Integer streamIndex, float frequency,
+                                   boolean isRepeat) {
+        // With isRepeat the previous exclusive stream is stopped, so song notes do not overlap;
+        // otherwise notes are started without stopping earlier ones.
+        if (isRepeat) {
+            this.soundPool.stop(this.currentStreamId);
+            this.currentStreamId = playStream(streamIndex, frequency);
+            return;
+        }
+        this.sustainStreamId = playStream(streamIndex, frequency);
+    }
+}

@@ -1,0 +1,8 @@
+package com.tallerio.animalpiano.resources;
+
+/**
+ Holder for resources
+ */
+public final class Resources
+{
+}

@@ -1,0 +1,19 @@
+package com.tallerio.toddler;
+
+/**
+ * OpenStoreRunnable.java. Opens the store page for the package name held by the menu.
+ */
+class OpenStoreRunnable implements Runnable {
+
+	final ProUnlockMenu proUnlockMenu;
+	
+	OpenStoreRunnable(ProUnlockMenu proUnlockMenu) {
+		this.proUnlockMenu = proUnlockMenu;
+	}
+	
+	@Override
+	public void run() {
+		StoreLauncher.openStore(proUnlockMenu.activity, proUnlockMenu.packageName);			 
+	}
+
+}

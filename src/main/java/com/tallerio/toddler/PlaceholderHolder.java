@@ -1,0 +1,8 @@
+package com.tallerio.toddler;
+
+/**
+ * PlaceholderHolder.java. Has no members and is not referenced anywhere shown.
+ */
+class PlaceholderHolder {
+
+}

@@ -1,0 +1,8 @@
+package com.tallerio.toddler;
+
+/**
+ Holder for resources
+ */
+public final class ToddlerResources
+{
+}
