@@ -51,7 +51,7 @@ public class Note {
         if (this.pitch < 1) {
             Log.e("xxx", "" + this.pitch);
             return LOW_FREQUENCIES[(LOW_FREQUENCIES.length + this.pitch) - 1];
-        } else if (this.pitch >= FREQUENCIES.length) {
+        } else if (this.pitch > FREQUENCIES.length) {
             return 1.587f;
         } else {
             return FREQUENCIES[this.pitch - 1];

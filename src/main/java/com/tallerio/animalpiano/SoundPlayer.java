@@ -23,14 +23,14 @@ public class SoundPlayer {
     }
 
     /**
-     * The stream volume is integer-divided by 2 before use, so volume 7 gives 3.0, passed where
-     * SoundPool expects 0.0 to 1.0.
+     * The music stream's volume as a fraction of its maximum gives the 0.0 to 1.0 gain that
+     * SoundPool expects.
      */
     private int playStream(Integer streamId, float frequency) {
         AudioManager audioManager = (AudioManager) this.context
                 .getSystemService(Context.AUDIO_SERVICE);
-        float volume = audioManager
-                .getStreamVolume(AudioManager.STREAM_MUSIC) / 2;
+        float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         return this.soundPool.play((Integer) this.soundIds.get(streamId),
                 volume, volume, 1, 0, frequency);
     }

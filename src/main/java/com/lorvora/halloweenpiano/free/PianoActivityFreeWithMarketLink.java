@@ -44,10 +44,10 @@ public abstract class PianoActivityFreeWithMarketLink extends
 		// The message depends on rating state: once the app is rated, only the pro upgrade is
 		// suggested.
 		if (RatingPrefs.isRated())	{
-			showMessage("Pro version unlocks all songs and instruments (use the menu button)");
+			showToast("Pro version unlocks all songs and instruments (use the menu button)");
 		
 		} else {
-			showMessage("Use the menu button to unlock more songs and instruments!");		
+			showToast("Use the menu button to unlock more songs and instruments!");		
 		}
 	}
 	
