@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lorvora.halloweenpiano.resources.InstrumentList;
 import com.tallerio.animalpiano.Song;
 
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class StartTest {
 		assertEquals("Ride Of The Valkyries", Song.SONGS[1].getTitle());
 		assertEquals("BINGO", Song.SONGS[2].getTitle());
 		ViewGroup instruments = activity.findViewById(R.id.instruments_container);
-		assertEquals(InstrumentList.instruments.length, instruments.getChildCount());
 		assertEquals(30, instruments.getChildCount());
 		for (int key : new int[] {R.id.piano_key_1, R.id.piano_key_9}) {
 			assertNotNull(((ImageView) activity.findViewById(key)).getDrawable());
