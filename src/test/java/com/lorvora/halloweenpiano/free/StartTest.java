@@ -39,7 +39,7 @@ public class StartTest {
 		}
 
 		int disabled = activity.getResources().getColor(R.color.disabled_bg);
-		// Brother John (ENABLED_IF_RATED) and Knife (PRO) are locked; BINGO and Crow are free.
+		// Brother John (ENABLED_IF_RATED) and Knife (PRO) are locked; Crow is free.
 		assertEquals(disabled, background(songs, 4));
 		assertEquals(disabled, background(instruments, 12));
 		assertEquals(activity.getResources().getColor(R.color.instrument_bg), background(instruments, 1));
