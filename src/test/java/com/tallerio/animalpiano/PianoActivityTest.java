@@ -1,5 +1,6 @@
 package com.tallerio.animalpiano;
 
+import static com.lorvora.halloweenpiano.free.AppLauncher.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
@@ -191,9 +191,5 @@ public class PianoActivityTest {
 
     private int color(int id) {
         return activity.getResources().getColor(id);
-    }
-
-    private static int background(ViewGroup container, int index) {
-        return ((ColorDrawable) container.getChildAt(index).getBackground()).getColor();
     }
 }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,5 +26,10 @@ public final class AppLauncher {
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return controller;
+	}
+
+	/** The background colour of a song or instrument button. */
+	public static int background(ViewGroup container, int index) {
+		return ((ColorDrawable) container.getChildAt(index).getBackground()).getColor();
 	}
 }

@@ -1,5 +1,6 @@
 package com.lorvora.halloweenpiano.free;
 
+import static com.lorvora.halloweenpiano.free.AppLauncher.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -49,10 +49,6 @@ public class StartTest {
 		assertTrue(saturation(songs, 4) < 0.5f);
 
 		assertEquals("Use the menu button to unlock more songs and instruments!", ShadowToast.getTextOfLatestToast());
-	}
-
-	private static int background(ViewGroup container, int index) {
-		return ((ColorDrawable) container.getChildAt(index).getBackground()).getColor();
 	}
 
 	private static float saturation(ViewGroup container, int index) {
