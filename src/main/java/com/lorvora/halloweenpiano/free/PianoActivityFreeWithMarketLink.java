@@ -12,10 +12,10 @@ import com.lorvora.halloweenpiano.resources.HalloweenPianoActivity;
 public abstract class PianoActivityFreeWithMarketLink extends
 		HalloweenPianoActivity {
 	/**
-	 * Despite its name, this only shows the unlock dialog. The rate button marks the app as rated
-	 * and opens the store. The buy button opens the pro package. Cancel just dismisses the dialog.
+	 * Shows the unlock dialog. The rate button marks the app as rated and opens the store. The buy
+	 * button opens the pro package. Cancel just dismisses the dialog.
 	 */
-	final void clearInstrumentSelection() {
+	final void showRateDialog() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setCancelable(true)

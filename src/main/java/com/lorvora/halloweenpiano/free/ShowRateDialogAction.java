@@ -12,7 +12,7 @@ class ShowRateDialogAction implements Runnable {
 	  }
 	@Override
 	public void run() {
-		activity.clearInstrumentSelection();			 
+		activity.showRateDialog();			 
 	}
 	  
   }
