@@ -30,10 +30,10 @@ public class ProUnlockMenu {
 		this.activity = activity;
 		this.packageName = packageName;
 		this.confirmDialog = new ConfirmDialog(activity);
-		registerUnlockItem();
+		registerBuyItem();
 	}
 	
-	private void registerUnlockItem() {
+	private void registerBuyItem() {
 		addAction(ViewIds.buy_full_version, new OpenStoreRunnable(this));
 	}
 	
