@@ -31,11 +31,11 @@ public class Song {
     /**
      * Maps a marker letter to the delay in ms that a later '@' bound to it.
      */
-    private Map octaveShifts = new HashMap();
+    private Map markerDelays = new HashMap();
     private Set sharpNotes = new HashSet();
     private Set flatNotes = new HashSet();
     private int position = 0;
-    private int octaveOffset;
+    private int pitchOffset;
     private Availability availability;
 
     public Song(String title, int iconId, String notation) {
@@ -50,10 +50,7 @@ public class Song {
     }
 
     private char nextChar() {
-        String str = this.notation;
-        int i = this.position;
-        this.position = i + 1;
-        return str.charAt(i);
+        return this.notation.charAt(this.position++);
     }
 
     public String getTitle() {
@@ -70,9 +67,9 @@ public class Song {
      */
     public int nextDelay() {
         if (this.position < this.notation.length()) {
-            char delayIndex = this.notation.charAt(this.position);
-            if (this.octaveShifts.containsKey(delayIndex)) {
-                this.noteDelay = (Integer) this.octaveShifts.get(delayIndex);
+            char marker = this.notation.charAt(this.position);
+            if (this.markerDelays.containsKey(marker)) {
+                this.noteDelay = (Integer) this.markerDelays.get(marker);
                 this.position++;
             }
         }
@@ -80,7 +77,7 @@ public class Song {
     }
 
     /**
-     * Only the read position resets; octave offset, sharps, flats and marker delays from an
+     * Only the read position resets; pitch offset, sharps, flats and marker delays from an
      * earlier play remain.
      */
     public void reset() {
@@ -97,16 +94,16 @@ public class Song {
         if (position >= notation.length()) {
             note = Note.END;
         } else {
-            int lastInstrument = nextChar();
-            if (lastInstrument == 32) {
+            char symbol = nextChar();
+            if (symbol == ' ') {
                 note = Note.REST;
             } else {
-                int position;
-                char c;
+                char digit;
+                char marker;
                 // "@400a " gathers digits as the delay and a non-digit as the marker; the trailing
                 // space ends the directive and is required, or nextChar runs past the end.
-                if (lastInstrument == 64) {
-                    c = 0;
+                if (symbol == '@') {
+                    marker = 0;
                     String delay = "";
                     while (true) {
                         char n = nextChar();
@@ -116,62 +113,61 @@ public class Song {
                         if (Character.isDigit(n)) {
                             delay = delay + n;
                         } else {
-                            c = n;
+                            marker = n;
                         }
                     }
                     this.noteDelay = Integer.parseInt(delay);
-                    if (c != 0) {
-                        this.octaveShifts.put(c, this.noteDelay);
+                    if (marker != 0) {
+                        this.markerDelays.put(marker, this.noteDelay);
                     }
                     // Directives do not produce a note; parsing recurses to the next real note.
                     return nextNote();
                 }
-                if (lastInstrument == 33) {
+                if (symbol == '!') {
                     return nextNote().raisePitch();
                 }
                 // "^149 " marks pitches 1, 4 and 9 as always sharp; the space ends the list.
-                if (lastInstrument == 94) {
+                if (symbol == '^') {
                     while (true) {
-                        position = nextChar();
-                        if (position == 32) {
+                        digit = nextChar();
+                        if (digit == ' ') {
                             return nextNote();
                         }
-                        sharpNotes.add(position - 48);
+                        sharpNotes.add(digit - '0');
                     }
                 } else {
-                    if (lastInstrument == 118) {
+                    if (symbol == 'v') {
                         while (true) {
-                            position = nextChar();
-                            if (position == 32) {
+                            digit = nextChar();
+                            if (digit == ' ') {
                                 return nextNote();
                             }
-                            flatNotes.add(position - 48);
+                            flatNotes.add(digit - '0');
                         }
-                    } else if (lastInstrument == 35) {
+                    } else if (symbol == '#') {
                         note = nextNote().sharpen();
-                    } else if (lastInstrument == 36) {
+                    } else if (symbol == '$') {
                         note = nextNote().flatten();
-                    } else if (lastInstrument == 42) {
-                        String delay = "";
+                    } else if (symbol == '*') {
+                        String offset = "";
                         while (true) {
                             char n = nextChar();
                             if (n == ' ') {
                                 break;
                             } else {
-                                delay = delay + n;
+                                offset = offset + n;
                             }
                         }
-                        this.octaveOffset = Integer.parseInt(delay);
+                        this.pitchOffset = Integer.parseInt(offset);
                         return nextNote();
                     } else {
                         // Sharp/flat lookup uses the offset pitch, not the written digit.
-                        int intValue = lastInstrument - 48;
-                        int index = intValue + this.octaveOffset;
-                        note = new Note(index);
-                        if (this.sharpNotes.contains(index)) {
+                        int pitch = symbol - '0' + this.pitchOffset;
+                        note = new Note(pitch);
+                        if (this.sharpNotes.contains(pitch)) {
                             note = note.sharpen();
                         } else {
-                            if (this.flatNotes.contains(index)) {
+                            if (this.flatNotes.contains(pitch)) {
                                 note = note.flatten();
                             }
                         }
