@@ -9,13 +9,13 @@ class InstrumentClickListener implements View.OnClickListener {
     /**
      * Holds the SoundPlayer index returned by loadSound, not a position in any instrument list.
      */
-    final int instrumentIndex;
+    final int soundIndex;
     final ImageView iconView;
 
-    InstrumentClickListener(PianoActivity pianoActivity, Instrument instrument, int instrumentIndex, ImageView iconView) {
+    InstrumentClickListener(PianoActivity pianoActivity, Instrument instrument, int soundIndex, ImageView iconView) {
         this.activity = pianoActivity;
         this.instrument = instrument;
-        this.instrumentIndex = instrumentIndex;
+        this.soundIndex = soundIndex;
         this.iconView = iconView;
     }
 
@@ -26,7 +26,7 @@ class InstrumentClickListener implements View.OnClickListener {
         if (this.instrument.isAvailable(this.activity)) {
             activity.handler.removeCallbacks(activity.songPlayer);
             activity.clearSongSelection();
-            activity.selectedInstrument = instrumentIndex;
+            activity.selectedInstrument = soundIndex;
             activity.soundPlayer.playSound(activity.selectedInstrument, 1.0f);
             activity.showToast(this.instrument.getName());
             activity.selectInstrument(this.iconView);

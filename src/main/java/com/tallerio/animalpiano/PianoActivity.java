@@ -142,7 +142,7 @@ public abstract class PianoActivity extends ToddlerActivity {
      * onCreate has created soundPlayer.
      */
     protected void addInstrumentButton(Instrument instrument) {
-        int soundId = soundPlayer.loadSound(instrument.getSoundId());
+        int soundIndex = soundPlayer.loadSound(instrument.getSoundId());
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
         ViewGroup container = (ViewGroup) findViewById(R.id.instruments_container);
         ViewGroup button = (ViewGroup) inflater.inflate(R.layout.instrument,
@@ -162,7 +162,7 @@ public abstract class PianoActivity extends ToddlerActivity {
         if (selectedInstrumentView == null) {
             selectInstrument(imageView);
         }
-        button.setOnClickListener(new InstrumentClickListener(this, instrument, soundId, imageView));
+        button.setOnClickListener(new InstrumentClickListener(this, instrument, soundIndex, imageView));
         container.addView(button);
     }
 

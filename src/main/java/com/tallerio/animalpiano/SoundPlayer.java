@@ -26,12 +26,12 @@ public class SoundPlayer {
      * The music stream's volume as a fraction of its maximum gives the 0.0 to 1.0 gain that
      * SoundPool expects.
      */
-    private int playStream(Integer streamId, float frequency) {
+    private int playStream(Integer soundIndex, float frequency) {
         AudioManager audioManager = (AudioManager) this.context
                 .getSystemService(Context.AUDIO_SERVICE);
         float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return this.soundPool.play((Integer) this.soundIds.get(streamId),
+        return this.soundPool.play((Integer) this.soundIds.get(soundIndex),
                 volume, volume, 1, 0, frequency);
     }
 
@@ -43,19 +43,19 @@ public class SoundPlayer {
         return this.soundIds.size() - 1;
     }
 
-    public void playSound(Integer streamIndex, float frequency) {
-        playSoundExclusive(streamIndex, frequency, false);
+    public void playSound(Integer soundIndex, float frequency) {
+        playSoundExclusive(soundIndex, frequency, false);
     }
 
-    public void playSoundExclusive(Integer streamIndex, float frequency,
-                                   boolean isRepeat) {
-        // With isRepeat the previous exclusive stream is stopped, so song notes do not overlap;
+    public void playSoundExclusive(Integer soundIndex, float frequency,
+                                   boolean stopPrevious) {
+        // With stopPrevious the previous exclusive stream is stopped, so song notes do not overlap;
         // otherwise notes are started without stopping earlier ones.
-        if (isRepeat) {
+        if (stopPrevious) {
             this.soundPool.stop(this.currentStreamId);
-            this.currentStreamId = playStream(streamIndex, frequency);
+            this.currentStreamId = playStream(soundIndex, frequency);
             return;
         }
-        this.sustainStreamId = playStream(streamIndex, frequency);
+        this.sustainStreamId = playStream(soundIndex, frequency);
     }
 }
