@@ -8,6 +8,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -99,7 +100,7 @@ public abstract class PianoActivity extends ToddlerActivity {
     }
 
     private void addSongButton(Song song) {
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup container = (ViewGroup) findViewById(R.id.song_container);
         ViewGroup button = (ViewGroup) inflater.inflate(R.layout.song, container, false);
         containerViews.add(button);
@@ -143,7 +144,7 @@ public abstract class PianoActivity extends ToddlerActivity {
      */
     protected void addInstrumentButton(Instrument instrument) {
         int soundIndex = soundPlayer.loadSound(instrument.getSoundId());
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         ViewGroup container = (ViewGroup) findViewById(R.id.instruments_container);
         ViewGroup button = (ViewGroup) inflater.inflate(R.layout.instrument,
                 container, false);
@@ -234,17 +235,16 @@ public abstract class PianoActivity extends ToddlerActivity {
         bitmapCache = new HashMap();
         containerViews = new ArrayList();
         setContentView(R.layout.main_layout);
-        // 3 is the music stream, so the hardware volume keys control playback volume.
-        setVolumeControlStream(3);
+        // The hardware volume keys control playback volume.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         soundPlayer = new SoundPlayer(getApplicationContext());
         findViewById(R.id.piano_container).setOnTouchListener(
                 new PianoTouchListener(this));
         for (Song song : Song.SONGS) {
             addSongButton(song);
         }
-        // 1 is the long toast duration; one toast is reused so new text replaces the old instead
-        // of stacking.
-        this.toast = Toast.makeText(this, "", 1);
+        // One toast is reused so new text replaces the old instead of stacking.
+        this.toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
     }
 
     final void setKeyImage(int keyIndex, boolean isSelected) {

@@ -21,14 +21,13 @@ class PianoTouchListener implements View.OnTouchListener {
         if (keyIndex >= Note.FREQUENCIES.length) {
             keyIndex = Note.FREQUENCIES.length - 1;
         }
-        // 0 = ACTION_DOWN, 2 = ACTION_MOVE
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activity.playNote(keyIndex, false);
                 this.activity.currentKey = keyIndex;
                 this.activity.lastTouchTime = System.currentTimeMillis();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // While dragging, a note sounds only when the finger crosses into another key.
                 if (this.activity.currentKey != keyIndex) {
                     this.activity.playNote(keyIndex, false);

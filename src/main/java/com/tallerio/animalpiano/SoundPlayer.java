@@ -17,9 +17,9 @@ public class SoundPlayer {
     @SuppressWarnings("deprecation")
     public SoundPlayer(Context context) {
         this.context = context;
-        // Up to 8 simultaneous streams on the music stream (3); the last argument is the unused
+        // Up to 8 simultaneous streams on the music stream; the last argument is the unused
         // sample-rate-conversion quality.
-        this.soundPool = new SoundPool(8, 3, 0);
+        this.soundPool = new SoundPool(8, AudioManager.STREAM_MUSIC, 0);
     }
 
     /**
