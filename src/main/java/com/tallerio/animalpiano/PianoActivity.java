@@ -22,7 +22,6 @@ import com.tallerio.toddler.ToddlerActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -33,9 +32,9 @@ import java.util.Map;
  */
 public abstract class PianoActivity extends ToddlerActivity {
     final SongPlayer songPlayer = new SongPlayer(this);
-    private List drawables;
-    private Map bitmapCache;
-    private List containerViews;
+    private List<Drawable> drawables;
+    private Map<Integer, Bitmap> bitmapCache;
+    private List<View> containerViews;
     private ImageView selectedInstrumentView;
     private ImageView selectedSongView;
     private int[] keyIds = {R.id.piano_key_1, R.id.piano_key_2, R.id.piano_key_3,
@@ -51,7 +50,7 @@ public abstract class PianoActivity extends ToddlerActivity {
     private Drawable getCachedDrawable(int resId, boolean color) {
         // Reuses a cached bitmap when one exists for resId, so the color flag only matters on the
         // first load; a later request for the same resId gets whatever variant was cached first.
-        Bitmap b = bitmapCache.containsKey(resId) ? ((Bitmap) bitmapCache.get(resId)) : loadBitmap(resId, color);
+        Bitmap b = bitmapCache.containsKey(resId) ? bitmapCache.get(resId) : loadBitmap(resId, color);
         bitmapCache.put(resId, b);
         // A new drawable wraps the shared bitmap each call; it is recorded so onDestroy can clear
         // its callback.
@@ -70,7 +69,7 @@ public abstract class PianoActivity extends ToddlerActivity {
      * own release task.
      */
     final void playKey(int keyIndex, boolean cancelCurrentKey, float frequency) {
-        soundPlayer.playSoundExclusive(Integer.valueOf(selectedInstrument), frequency, cancelCurrentKey);
+        soundPlayer.playSoundExclusive(selectedInstrument, frequency, cancelCurrentKey);
         setKeyImage(keyIndex, true);
         handler.postDelayed(new KeyReleaseTask(this, keyIndex), 170);
     }
@@ -231,9 +230,9 @@ public abstract class PianoActivity extends ToddlerActivity {
         RatingPrefs.initialize(this);
         onBeforeSetup();
         handler = new Handler();
-        drawables = new ArrayList();
-        bitmapCache = new HashMap();
-        containerViews = new ArrayList();
+        drawables = new ArrayList<>();
+        bitmapCache = new HashMap<>();
+        containerViews = new ArrayList<>();
         setContentView(R.layout.main_layout);
         // The hardware volume keys control playback volume.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -265,19 +264,16 @@ public abstract class PianoActivity extends ToddlerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Iterator i = drawables.iterator();
-        while (i.hasNext()) {
-            ((Drawable) i.next()).setCallback(null);
+        for (Drawable drawable : drawables) {
+            drawable.setCallback(null);
         }
         drawables.clear();
-        i = containerViews.iterator();
-        while (i.hasNext()) {
-            clearBackgrounds((View) i.next());
+        for (View view : containerViews) {
+            clearBackgrounds(view);
         }
         containerViews.clear();
-        i = bitmapCache.values().iterator();
-        while (i.hasNext()) {
-            ((Bitmap) i.next()).recycle();
+        for (Bitmap bitmap : bitmapCache.values()) {
+            bitmap.recycle();
         }
         bitmapCache.clear();
         soundPlayer = null;

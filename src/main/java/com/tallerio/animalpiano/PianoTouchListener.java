@@ -16,8 +16,8 @@ class PianoTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        int keyIndex = (int) ((event.getX() / ((float) view.getWidth()))
-                * ((float) Note.FREQUENCIES.length));
+        int keyIndex = (int) ((event.getX() / view.getWidth())
+                * Note.FREQUENCIES.length);
         if (keyIndex >= Note.FREQUENCIES.length) {
             keyIndex = Note.FREQUENCIES.length - 1;
         }

@@ -31,9 +31,9 @@ public class Song {
     /**
      * Maps a marker letter to the delay in ms that a later '@' bound to it.
      */
-    private Map markerDelays = new HashMap();
-    private Set sharpNotes = new HashSet();
-    private Set flatNotes = new HashSet();
+    private Map<Character, Integer> markerDelays = new HashMap<>();
+    private Set<Integer> sharpNotes = new HashSet<>();
+    private Set<Integer> flatNotes = new HashSet<>();
     private int position = 0;
     private int pitchOffset;
     private Availability availability;
@@ -69,7 +69,7 @@ public class Song {
         if (this.position < this.notation.length()) {
             char marker = this.notation.charAt(this.position);
             if (this.markerDelays.containsKey(marker)) {
-                this.noteDelay = (Integer) this.markerDelays.get(marker);
+                this.noteDelay = this.markerDelays.get(marker);
                 this.position++;
             }
         }

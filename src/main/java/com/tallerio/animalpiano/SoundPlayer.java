@@ -11,7 +11,7 @@ public class SoundPlayer {
     private Context context;
     private int currentStreamId;
     private SoundPool soundPool;
-    private List soundIds = new ArrayList();
+    private List<Integer> soundIds = new ArrayList<>();
     private int sustainStreamId;
 
     @SuppressWarnings("deprecation")
@@ -31,7 +31,7 @@ public class SoundPlayer {
                 .getSystemService(Context.AUDIO_SERVICE);
         float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return this.soundPool.play((Integer) this.soundIds.get(soundIndex),
+        return this.soundPool.play(this.soundIds.get(soundIndex),
                 volume, volume, 1, 0, frequency);
     }
 

@@ -9,8 +9,8 @@ import java.util.List;
 
 class ConfirmClickListener implements View.OnClickListener {
 	
-	private List expectedSequence;
-	private List enteredSequence;
+	private List<Integer> expectedSequence;
+	private List<Integer> enteredSequence;
 	private Dialog dialog;
 	final ConfirmDialog owner;
 	private Runnable onConfirm;
@@ -21,8 +21,8 @@ class ConfirmClickListener implements View.OnClickListener {
 	 */
 	ConfirmClickListener(ConfirmDialog owner, Runnable onConfirm, Dialog dialog) {
 		this.owner = owner;
-		expectedSequence = new ArrayList();
-		enteredSequence = new ArrayList();
+		expectedSequence = new ArrayList<>();
+		enteredSequence = new ArrayList<>();
 		this.onConfirm = onConfirm;
 		this.dialog = dialog;
 		

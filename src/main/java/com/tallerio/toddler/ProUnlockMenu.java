@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -15,7 +14,7 @@ import java.util.Map.Entry;
  */
 public class ProUnlockMenu {
 	
-	private Map menuActions;
+	private Map<Integer, Runnable> menuActions;
 	final ConfirmDialog confirmDialog;
 	Activity activity;
 	
@@ -26,7 +25,7 @@ public class ProUnlockMenu {
 	 * order they were added.
 	 */
 	public ProUnlockMenu(Activity activity, String packageName) {
-		this.menuActions = new LinkedHashMap();
+		this.menuActions = new LinkedHashMap<>();
 		this.activity = activity;
 		this.packageName = packageName;
 		this.confirmDialog = new ConfirmDialog(activity);
@@ -68,9 +67,8 @@ public class ProUnlockMenu {
 	public boolean populateMenu(Menu menu) {		
 		activity.getMenuInflater()
 	            .inflate(MenuIds.menu, menu);		
-		for (Iterator it = this.menuActions.entrySet().iterator(); it.hasNext();) {
-			Entry entry = (Entry) it.next();
-			bindMenuItem(menu, (Integer)entry.getKey(), (Runnable)entry.getValue());						
+		for (Entry<Integer, Runnable> entry : this.menuActions.entrySet()) {
+			bindMenuItem(menu, entry.getKey(), entry.getValue());						
 		}
 		return true;
 	}
