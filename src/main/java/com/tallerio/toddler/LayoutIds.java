@@ -1,7 +1,7 @@
 package com.tallerio.toddler;
 
 /**
- * LayoutIds.java. Same values as Layouts, so keep both in step.
+ * Same values as Layouts, so keep both in step.
  */
 public final class LayoutIds {
 

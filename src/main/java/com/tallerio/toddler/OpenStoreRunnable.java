@@ -1,7 +1,7 @@
 package com.tallerio.toddler;
 
 /**
- * OpenStoreRunnable.java. Opens the store page for the package name held by the menu.
+ * Opens the store page for the package name held by the menu.
  */
 class OpenStoreRunnable implements Runnable {
 

@@ -1,7 +1,7 @@
 package com.tallerio.toddler;
 
 /**
- * PlaceholderHolder.java. Has no members and is not referenced anywhere shown.
+ * Has no members and is not referenced anywhere.
  */
 class PlaceholderHolder {
 

@@ -1,7 +1,7 @@
 package com.tallerio.toddler;
 
 /**
- * StringIds.java. String resource ids used by the confirm dialog and its error toast.
+ * String resource ids used by the confirm dialog and its error toast.
  */
 public final class StringIds {
 

@@ -1,7 +1,7 @@
 package com.tallerio.toddler;
 
 /**
- * ViewIds.java. This duplicates the values in Ids, and the two must stay in sync with each other
+ * This duplicates the values in Ids, and the two must stay in sync with each other
  * and with the build's ids.
  */
 public final class ViewIds {

@@ -3,7 +3,7 @@ package com.lorvora.halloweenpiano.free;
 import android.content.DialogInterface;
 
 /**
- * BuyProListener.java. Dismisses the dialog and then opens the store page for the pro package.
+ * Dismisses the dialog and then opens the store page for the pro package.
  */
 class BuyProListener implements android.content.DialogInterface.OnClickListener  {
 

@@ -3,7 +3,7 @@ package com.lorvora.halloweenpiano.free;
 import android.content.DialogInterface;
 
 /**
- * CancelDialogListener.java. Only dismisses the dialog, and the rating state is left unchanged.
+ * Only dismisses the dialog, and the rating state is left unchanged.
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
 

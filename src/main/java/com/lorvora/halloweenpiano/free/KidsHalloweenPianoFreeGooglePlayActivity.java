@@ -1,7 +1,7 @@
 package com.lorvora.halloweenpiano.free;
 
 /**
- * KidsHalloweenPianoFreeGooglePlayActivity.java. Concrete entry activity; all behavior is
+ * Concrete entry activity; all behavior is
  * inherited.
  */
 public class KidsHalloweenPianoFreeGooglePlayActivity extends

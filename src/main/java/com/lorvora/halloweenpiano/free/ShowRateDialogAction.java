@@ -1,7 +1,7 @@
 package com.lorvora.halloweenpiano.free;
 
 /**
- * ShowRateDialogAction.java. The confirmed action for the unlock menu item; it shows the rate
+ * The confirmed action for the unlock menu item; it shows the rate
  * dialog.
  */
 class ShowRateDialogAction implements Runnable {

@@ -1,7 +1,7 @@
 package com.tallerio.animalpiano.resources;
 
 /**
- * Colors.java. Raw resource ids for color values; each must match the ids the build generates for
+ * Raw resource ids for color values; each must match the ids the build generates for
  * the app's color resources, or lookups return the wrong color or fail.
  */
 public final class Colors{

@@ -2,7 +2,7 @@ package com.tallerio.animalpiano.resources;
 
 public final class Drawables {
 	   /**
-	    * Drawables.java. Hard-coded drawable resource ids. They only stay valid while the build
+	    * Hard-coded drawable resource ids. They only stay valid while the build
 	    * assigns the same numbers, so adding or renaming images can shift them. Every entry here
 	    * must track the generated ids together.
 	    */

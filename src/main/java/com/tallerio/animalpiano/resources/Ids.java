@@ -1,7 +1,7 @@
 package com.tallerio.animalpiano.resources;
 
 /**
- * Ids.java. View ids for the piano keys, containers and confirm buttons. Keys 1 to 9 are
+ * View ids for the piano keys, containers and confirm buttons. Keys 1 to 9 are
  * consecutive numbers, and the same values are repeated in ViewIds, so both copies must change
  * together.
  */

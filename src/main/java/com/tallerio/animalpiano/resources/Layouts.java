@@ -1,7 +1,7 @@
 package com.tallerio.animalpiano.resources;
 
 /**
- * Layouts.java. Layout resource ids. They must match the generated ids, and the same values appear
+ * Layout resource ids. They must match the generated ids, and the same values appear
  * in LayoutIds.
  */
 public final class Layouts {
